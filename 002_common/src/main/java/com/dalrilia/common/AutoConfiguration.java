@@ -1,0 +1,16 @@
+package com.dalrilia.common;
+
+import com.dalrilia.common.config.ConfigDefault;
+import com.dalrilia.common.handler.FilterExceptionHandler;
+
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Import;
+
+/**
+ * Brings the filter exception handler and the error attribute resolver into any context that
+ * imports this configuration.
+ */
+@Configuration
+@Import({FilterExceptionHandler.class, ConfigDefault.class})
+public class AutoConfiguration {
+}
