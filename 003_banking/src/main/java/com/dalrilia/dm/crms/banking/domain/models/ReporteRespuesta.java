@@ -1,6 +1,7 @@
 package com.dalrilia.dm.crms.banking.domain.models;
 
 import com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.GenerateReporte200Response;
+import com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.ReporteEstadoCuenta;
 
 import lombok.Builder;
 import lombok.Getter;

@@ -1,5 +1,6 @@
 package com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models;
 
+import com.dalrilia.dm.crms.banking.domain.models.ReporteEstadoCuentaCliente;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.swagger.v3.oas.annotations.media.Schema;
