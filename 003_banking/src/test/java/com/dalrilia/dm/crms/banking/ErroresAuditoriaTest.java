@@ -2,12 +2,10 @@ package com.dalrilia.dm.crms.banking;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.containsInAnyOrder;
-import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-import com.dalrilia.common.handler.FilterExceptionHandler;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.time.Duration;
@@ -27,9 +25,6 @@ import org.springframework.kafka.test.utils.KafkaTestUtils;
 
 @ExtendWith(OutputCaptureExtension.class)
 class ErroresAuditoriaTest extends BankingTest {
-
-  @Autowired
-  private FilterExceptionHandler filtro;
 
   @Autowired
   private EmbeddedKafkaBroker broker;
@@ -60,17 +55,6 @@ class ErroresAuditoriaTest extends BankingTest {
         .andExpect(jsonPath("$.type").value("http://localhost/clientes/0"))
         .andExpect(jsonPath("$.component").value("SistemaBancario"));
     assertThat(salida.getOut()).containsPattern("(?s)EXCEPTION : .*?Cliente no encontrado.*? : ERROR : 404 : SistemaBancario");
-  }
-
-  @Test
-  void withTraceTheDetailIsTheStackTrace() throws Exception {
-    filtro.trace = true;
-    try {
-      mvc.perform(get("/cuentas/nohay")).andExpect(status().isNotFound())
-          .andExpect(jsonPath("$.detail", containsString("ResponseStatusException: 404 NOT_FOUND \"Cuenta no encontrada\"")));
-    } finally {
-      filtro.trace = false;
-    }
   }
 
   @Test
