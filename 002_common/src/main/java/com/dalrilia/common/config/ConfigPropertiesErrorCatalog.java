@@ -11,6 +11,7 @@ import static com.dalrilia.common.domain.MessageDefault.TYPE;
 
 import com.dalrilia.common.exception.OptimusException;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,9 +31,9 @@ public class ConfigPropertiesErrorCatalog {
     public ConfigPropertiesErrorCatalog() {
         // Any load or cast failure becomes an OptimusException whose message includes the original
         // exception's text.
-        try {
+        try (InputStream catalog = getClass().getClassLoader().getResourceAsStream("error-catalog.yml")) {
             properties = new Yaml();
-            yamlMap = (Map<String, Object>) properties.load(getClass().getClassLoader().getResourceAsStream("error-catalog.yml"));
+            yamlMap = (Map<String, Object>) properties.load(catalog);
         } catch (Exception ex) {
             throw new OptimusException("Error processing file, review error-catalog.yml " + ex);
         }
