@@ -15,13 +15,17 @@ import com.dalrilia.common.service.strategy.LoggerStrategy;
 
 import java.lang.reflect.Member;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import jakarta.annotation.PreDestroy;
 
 import org.apache.kafka.clients.CommonClientConfigs;
 import org.apache.kafka.clients.producer.ProducerConfig;
@@ -60,6 +64,7 @@ public class AppConfig {
   private final String mode;
   private final String applicationName;
   private final BuildProperties buildProperties;
+  private final List<ThreadPoolExecutor> executors = new CopyOnWriteArrayList<>();
 
   /**
    * Properties that are not set fall back to the value after the colon. The executor defaults are
@@ -67,10 +72,10 @@ public class AppConfig {
    */
   public AppConfig(
     @Value("${spring.kafka.properties.bootstrap.servers:''}") String bootstrapAddress,
-    @Value("${spring.kafka.properties.sasl.jaas.config:''}") String jaasConfig,
-    @Value("${spring.kafka.properties.security.protocol:''}") String securityProtocol,
-    @Value("${spring.kafka.properties.sasl.mechanism:''}") String saslMechanism,
-    @Value("${logging.auditor.mode:'COMPOSE'}") String mode,
+    @Value("${spring.kafka.properties.sasl.jaas.config:}") String jaasConfig,
+    @Value("${spring.kafka.properties.security.protocol:PLAINTEXT}") String securityProtocol,
+    @Value("${spring.kafka.properties.sasl.mechanism:GSSAPI}") String saslMechanism,
+    @Value("${logging.auditor.mode:COMPOSE}") String mode,
     @Value("${logging.auditor.kafka.topic.name:''}") String topic,
     @Value("${logging.auditor.obfuscation.enable:false}") boolean obfuscation,
     @Value("${logging.auditor.obfuscation.fields:''}") String obfuscationFields,
@@ -120,7 +125,7 @@ public class AppConfig {
 
   /**
    * Prototype scope gives each injection point its own service, setup and thread pool, so N
-   * injecting classes mean N executors.
+   * injecting classes mean N executors. Each executor is shut down when the context closes.
    */
   @Bean
   @Scope("prototype")
@@ -130,8 +135,14 @@ public class AppConfig {
     // The executor is built from the Kafka setup, so the setup must exist first. The strategy then
     // receives that same executor.
     setup.setExecutor(createExecutor(setup.getKafkaSetup()));
+    executors.add(setup.getExecutor());
     final LoggerStrategy loggerStrategy = LoggerStrategyFactory.getInstance(setup, setup.getExecutor());
     return new LoggerAuditorServiceImpl(loggerStrategy, setup);
+  }
+
+  @PreDestroy
+  public void shutdownExecutors() {
+    executors.forEach(ThreadPoolExecutor::shutdown);
   }
 
   /**

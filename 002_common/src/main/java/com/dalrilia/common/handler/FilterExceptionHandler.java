@@ -39,7 +39,7 @@ public class FilterExceptionHandler extends OncePerRequestFilter {
   @Value("${control.errors.trace:false}")
   public boolean trace;
 
-  @Value("${logging.auditor.mode:'CONSOLE'}")
+  @Value("${logging.auditor.mode:CONSOLE}")
   public String mode;
 
   public final LoggerAuditorService loggerAuditor;

@@ -5,12 +5,14 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dalrilia.common.domain.EventType;
 import com.dalrilia.common.domain.LoggerAttributes;
 import com.dalrilia.common.domain.Strategy;
+import com.dalrilia.common.service.LoggerAuditorService;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import jakarta.servlet.ServletException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 import org.springframework.http.HttpStatus;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -60,5 +62,19 @@ class FilterExceptionHandlerTest {
 
     assertThat(body.path("detail").asText())
         .contains("jakarta.servlet.ServletException: x", "ResponseStatusException");
+  }
+
+  @Test
+  void auditsInConsoleModeWhenModeIsNotSet() {
+    new ApplicationContextRunner()
+        .withBean(LoggerAuditorService.class, () -> audited::add)
+        .withUserConfiguration(FilterExceptionHandler.class)
+        .run(context -> {
+          context.getBean(FilterExceptionHandler.class).doFilter(new MockHttpServletRequest("GET", "/clientes"),
+              new MockHttpServletResponse(), (req, res) -> {
+                throw new ServletException("x", new ResponseStatusException(HttpStatus.CONFLICT, "dup"));
+              });
+          assertThat(audited).singleElement().extracting(LoggerAttributes::getMode).isEqualTo(Strategy.CONSOLE);
+        });
   }
 }

@@ -2,26 +2,33 @@ package com.dalrilia.common.service.impl;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.dalrilia.common.config.AppConfig;
 import com.dalrilia.common.domain.EventType;
 import com.dalrilia.common.domain.KafkaSetup;
 import com.dalrilia.common.domain.LoggerAttributes;
 import com.dalrilia.common.domain.LoggerAuditorSetup;
 import com.dalrilia.common.domain.ObfuscationSetup;
 import com.dalrilia.common.domain.Strategy;
+import com.dalrilia.common.service.LoggerAuditorService;
 import com.dalrilia.common.service.factory.LoggerStrategyFactory;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
+import org.springframework.boot.info.BuildProperties;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.kafka.core.KafkaTemplate;
 
 @ExtendWith(OutputCaptureExtension.class)
 class LoggerAuditorServiceImplTest {
@@ -79,6 +86,23 @@ class LoggerAuditorServiceImplTest {
       assertThat(json.path("component").asText()).isEqualTo("SistemaBancario");
       assertThat(json.path("statusCode").asInt()).isEqualTo(404);
       assertThat(json.path("data").asText()).startsWith("java.lang.Exception: login failed");
+    }
+  }
+
+  @Test
+  void buildsAuditorAndKafkaProducerWhenModeAndSecurityAreNotSet() {
+    new ApplicationContextRunner()
+        .withUserConfiguration(AppConfig.class, Audited.class)
+        .withBean(BuildProperties.class, () -> new BuildProperties(new Properties()))
+        .withPropertyValues("spring.kafka.properties.bootstrap.servers=localhost:9092")
+        .run(context -> {
+          assertThat(context).hasNotFailed();
+          context.getBean(KafkaTemplate.class).getProducerFactory().createProducer().close();
+        });
+  }
+
+  static class Audited {
+    Audited(LoggerAuditorService auditor) {
     }
   }
 }
