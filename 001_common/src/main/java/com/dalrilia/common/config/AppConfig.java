@@ -46,7 +46,7 @@ public class AppConfig {
   /**
    * Maximum producer request size in bytes: 20971520 = 20 * 1024 * 1024, i.e. 20 MiB.
    */
-  private static final String MAX_REQUEST_SIZE_TIME = "20971520";
+  private static final String MAX_REQUEST_SIZE = "20971520";
 
   private final String bootstrapAddress;
   private final String jaasConfig;
@@ -187,7 +187,7 @@ public class AppConfig {
     configProps.put(ProducerConfig.BOOTSTRAP_SERVERS_CONFIG, bootstrapAddress);
     configProps.put(ProducerConfig.KEY_SERIALIZER_CLASS_CONFIG, StringSerializer.class);
     configProps.put(ProducerConfig.VALUE_SERIALIZER_CLASS_CONFIG, StringSerializer.class);
-    configProps.put(ProducerConfig.MAX_REQUEST_SIZE_CONFIG, MAX_REQUEST_SIZE_TIME);
+    configProps.put(ProducerConfig.MAX_REQUEST_SIZE_CONFIG, MAX_REQUEST_SIZE);
     configProps.put(ProducerConfig.CLIENT_ID_CONFIG, applicationName + "-" + atomicInteger.getAndIncrement());
     configProps.put(SaslConfigs.SASL_JAAS_CONFIG, this.jaasConfig);
     configProps.put(SaslConfigs.SASL_MECHANISM, this.saslMechanism);

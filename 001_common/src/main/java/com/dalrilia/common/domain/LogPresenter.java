@@ -100,29 +100,29 @@ public class LogPresenter {
     final LogPresenter other = (LogPresenter) o;
     // A subclass that overrides canEqual can refuse equality with a plain LogPresenter, which
     // keeps equals symmetric.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     if (this.getStatusCode() != other.getStatusCode()) return false;
-    final Object this$eventType = this.getEventType();
-    final Object other$eventType = other.getEventType();
-    if (this$eventType == null ? other$eventType != null : !this$eventType.equals(other$eventType)) return false;
-    final Object this$transactionId = this.getTransactionId();
-    final Object other$transactionId = other.getTransactionId();
-    if (this$transactionId == null ? other$transactionId != null : !this$transactionId.equals(other$transactionId))
+    final Object thisEventType = this.getEventType();
+    final Object otherEventType = other.getEventType();
+    if (thisEventType == null ? otherEventType != null : !thisEventType.equals(otherEventType)) return false;
+    final Object thisTransactionId = this.getTransactionId();
+    final Object otherTransactionId = other.getTransactionId();
+    if (thisTransactionId == null ? otherTransactionId != null : !thisTransactionId.equals(otherTransactionId))
       return false;
-    final Object this$serviceName = this.getServiceName();
-    final Object other$serviceName = other.getServiceName();
-    if (this$serviceName == null ? other$serviceName != null : !this$serviceName.equals(other$serviceName))
+    final Object thisServiceName = this.getServiceName();
+    final Object otherServiceName = other.getServiceName();
+    if (thisServiceName == null ? otherServiceName != null : !thisServiceName.equals(otherServiceName))
       return false;
-    final Object this$serviceVersion = this.getServiceVersion();
-    final Object other$serviceVersion = other.getServiceVersion();
-    if (this$serviceVersion == null ? other$serviceVersion != null : !this$serviceVersion.equals(other$serviceVersion))
+    final Object thisServiceVersion = this.getServiceVersion();
+    final Object otherServiceVersion = other.getServiceVersion();
+    if (thisServiceVersion == null ? otherServiceVersion != null : !thisServiceVersion.equals(otherServiceVersion))
       return false;
-    final Object this$component = this.getComponent();
-    final Object other$component = other.getComponent();
-    if (this$component == null ? other$component != null : !this$component.equals(other$component)) return false;
-    final Object this$data = this.getData();
-    final Object other$data = other.getData();
-    if (this$data == null ? other$data != null : !this$data.equals(other$data)) return false;
+    final Object thisComponent = this.getComponent();
+    final Object otherComponent = other.getComponent();
+    if (thisComponent == null ? otherComponent != null : !thisComponent.equals(otherComponent)) return false;
+    final Object thisData = this.getData();
+    final Object otherData = other.getData();
+    if (thisData == null ? otherData != null : !thisData.equals(otherData)) return false;
     return true;
   }
 
@@ -140,18 +140,18 @@ public class LogPresenter {
     final int PRIME = 59;
     int result = 1;
     result = result * PRIME + this.getStatusCode();
-    final Object $eventType = this.getEventType();
-    result = result * PRIME + ($eventType == null ? 43 : $eventType.hashCode());
-    final Object $transactionId = this.getTransactionId();
-    result = result * PRIME + ($transactionId == null ? 43 : $transactionId.hashCode());
-    final Object $serviceName = this.getServiceName();
-    result = result * PRIME + ($serviceName == null ? 43 : $serviceName.hashCode());
-    final Object $serviceVersion = this.getServiceVersion();
-    result = result * PRIME + ($serviceVersion == null ? 43 : $serviceVersion.hashCode());
-    final Object $component = this.getComponent();
-    result = result * PRIME + ($component == null ? 43 : $component.hashCode());
-    final Object $data = this.getData();
-    result = result * PRIME + ($data == null ? 43 : $data.hashCode());
+    final Object eventType = this.getEventType();
+    result = result * PRIME + (eventType == null ? 43 : eventType.hashCode());
+    final Object transactionId = this.getTransactionId();
+    result = result * PRIME + (transactionId == null ? 43 : transactionId.hashCode());
+    final Object serviceName = this.getServiceName();
+    result = result * PRIME + (serviceName == null ? 43 : serviceName.hashCode());
+    final Object serviceVersion = this.getServiceVersion();
+    result = result * PRIME + (serviceVersion == null ? 43 : serviceVersion.hashCode());
+    final Object component = this.getComponent();
+    result = result * PRIME + (component == null ? 43 : component.hashCode());
+    final Object data = this.getData();
+    result = result * PRIME + (data == null ? 43 : data.hashCode());
     return result;
   }
 

@@ -43,15 +43,15 @@ public class JsonUtils {
         }
     }
 
-    public String validateObjectForKafka(LogPresenter toEmmit) {
+    public String validateObjectForKafka(LogPresenter toEmit) {
         try {
 
             // Null data ends with NullPointerException, which the catch below does not turn into
             // IllegalArgumentException.
-            Objects.requireNonNull(toEmmit.getData(), "Data the LogPresenter should not be null");
-            return objectMapper.writeValueAsString(toEmmit);
+            Objects.requireNonNull(toEmit.getData(), "Data the LogPresenter should not be null");
+            return objectMapper.writeValueAsString(toEmit);
         } catch (JsonProcessingException e) {
-            throw new IllegalArgumentException("The given Json object value: " + toEmmit + " cannot be transformed.");
+            throw new IllegalArgumentException("The given Json object value: " + toEmit + " cannot be transformed.");
         }
     }
 
@@ -69,22 +69,22 @@ public class JsonUtils {
      * Changes rootNode in place and returns that same instance; scalar nodes are left as they are.
      */
     public JsonNode obfuscateField(JsonNode rootNode, String obfuscateFieldName, String replacementValue) {
-        ofuscateFieldRecursive(rootNode, obfuscateFieldName, replacementValue);
+        obfuscateFieldRecursive(rootNode, obfuscateFieldName, replacementValue);
         return rootNode;
     }
 
-    private static void ofuscateFieldRecursive(JsonNode node, String ofuscateFieldName, String replacementValue) {
+    private static void obfuscateFieldRecursive(JsonNode node, String obfuscateFieldName, String replacementValue) {
         if (node.isArray()) {
-            handleArrayNode((ArrayNode) node, ofuscateFieldName, replacementValue);
+            handleArrayNode((ArrayNode) node, obfuscateFieldName, replacementValue);
         }
         if (node.isObject()) {
-            handleObjectNode((ObjectNode) node, ofuscateFieldName, replacementValue);
+            handleObjectNode((ObjectNode) node, obfuscateFieldName, replacementValue);
         }
     }
 
-    private static void handleArrayNode(ArrayNode arrayNode, String ofuscateFieldName, String replacementValue) {
+    private static void handleArrayNode(ArrayNode arrayNode, String obfuscateFieldName, String replacementValue) {
         for (JsonNode childNode : arrayNode) {
-            ofuscateFieldRecursive(childNode, ofuscateFieldName, replacementValue);
+            obfuscateFieldRecursive(childNode, obfuscateFieldName, replacementValue);
         }
     }
 
@@ -92,10 +92,10 @@ public class JsonUtils {
      * Replacement runs before the walk over fields, so the matched field's new value is a text
      * node and anything nested under its old value is not visited.
      */
-    private static void handleObjectNode(ObjectNode objectNode, String ofuscateFieldName, String replacementValue) {
-        if (objectNode.has(ofuscateFieldName)) {
-            objectNode.put(ofuscateFieldName, replacementValue);
+    private static void handleObjectNode(ObjectNode objectNode, String obfuscateFieldName, String replacementValue) {
+        if (objectNode.has(obfuscateFieldName)) {
+            objectNode.put(obfuscateFieldName, replacementValue);
         }
-        objectNode.fields().forEachRemaining(entry -> ofuscateFieldRecursive(entry.getValue(), ofuscateFieldName, replacementValue));
+        objectNode.fields().forEachRemaining(entry -> obfuscateFieldRecursive(entry.getValue(), obfuscateFieldName, replacementValue));
     }
 }

@@ -2,8 +2,6 @@ package com.dalrilia.common.service.impl;
 
 import com.dalrilia.common.service.KafkaService;
 
-import java.util.concurrent.CompletableFuture;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.kafka.core.KafkaTemplate;
@@ -21,9 +19,7 @@ public class KafkaServiceImpl implements KafkaService {
   public void sendMessageToKafka(String topic, String message) {
     // send returns a future right away. Delivery failures reach only the completion callback,
     // never this method's caller.
-    CompletableFuture<SendResult<String, String>> resultListenableFuture = kafkaTemplate.send(topic, message);
-
-    resultListenableFuture.whenComplete(this::handleCompletion);
+    kafkaTemplate.send(topic, message).whenComplete(this::handleCompletion);
   }
 
   /**

@@ -43,7 +43,7 @@ public class ExternalLogger extends LoggerStrategyImpl implements LoggerStrategy
     validate(loggerAttributes.getType(), loggerAttributes.getObject(), loggerAttributes.getTransactionId(),
         loggerAttributes.getComponent());
     // Used only for the timing written to the debug log.
-    long starTime = System.nanoTime();
+    long startTime = System.nanoTime();
     log.debug(
         "Parameters pool: {} active: {} remain: {}  total: {} core: {}: maxPoolSize: {} taskCount: {} summary: {}",
         executor.getPoolSize(),
@@ -80,7 +80,7 @@ public class ExternalLogger extends LoggerStrategyImpl implements LoggerStrategy
         executor);
     log.debug("Thread Name " + Thread.currentThread().getName()
         + " Method: log printLogRequest log: "
-        + TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - starTime)));
+        + TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - startTime)));
   }
 
   /**
@@ -90,11 +90,11 @@ public class ExternalLogger extends LoggerStrategyImpl implements LoggerStrategy
    */
   private void emitLogger(String object) {
     // Runs on an executor thread and times only the Kafka send.
-    long starTime = System.nanoTime();
+    long startTime = System.nanoTime();
     kafkaService.sendMessageToKafka(topic, object);
     log.debug("Thread Name " + Thread.currentThread().getName()
         + " Object" + object + " printLogRequest: emiterLogger"
-        + TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - starTime)));
+        + TimeUnit.NANOSECONDS.toMillis((System.nanoTime() - startTime)));
   }
 
   /**
@@ -109,16 +109,16 @@ public class ExternalLogger extends LoggerStrategyImpl implements LoggerStrategy
    */
   private String emitLoggerMessage(EventType eventType, Level level, Object object, String transactionId,
       String component, int statusCode) {
-    LogPresenter toEmmit;
+    LogPresenter toEmit;
 
     if (level == Level.ERROR) {
-      toEmmit = this.generateErrorLog(eventType, object, transactionId, component, statusCode);
+      toEmit = this.generateErrorLog(eventType, object, transactionId, component, statusCode);
     } else {
-      toEmmit = this.generateInfoLog(eventType, object, transactionId, component, statusCode);
+      toEmit = this.generateInfoLog(eventType, object, transactionId, component, statusCode);
     }
 
     // The result must not be null; the check in log rejects a null message before it is queued.
-    return jsonUtils.validateObjectForKafka(toEmmit);
+    return jsonUtils.validateObjectForKafka(toEmit);
   }
 
   /**

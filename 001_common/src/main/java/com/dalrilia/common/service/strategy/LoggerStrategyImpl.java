@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LoggerStrategyImpl implements LoggerStrategy {
 
-  private static final org.slf4j.Logger log = LoggerFactory.getLogger(LoggerStrategyImpl.class);
+  private static final Logger log = LoggerFactory.getLogger(LoggerStrategyImpl.class);
   protected static final String TITLE_PAYLOAD = "customLogPayload";
   protected Logger logger;
   protected String serviceVersion;
@@ -92,7 +92,7 @@ public class LoggerStrategyImpl implements LoggerStrategy {
 
       // An object that is not an exception fails this cast. The catch then logs the failure and
       // returns the toString text.
-      var exception = (java.lang.Exception) object;
+      var exception = (Exception) object;
       StringWriter exceptionStringWriter = new StringWriter();
       exception.printStackTrace(new PrintWriter(exceptionStringWriter));
 
