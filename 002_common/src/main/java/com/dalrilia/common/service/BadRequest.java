@@ -65,10 +65,10 @@ public class BadRequest {
         data.get("component").toString(), data.get("backend").toString());
     if (((ArrayList<?>) data.get("errors")).isEmpty()) {
       for (FieldError fieldError : ex.getBindingResult().getFieldErrors()) {
-        ErrorDetail internalMesagge =
+        ErrorDetail internalMessage =
             ErrorDetail.getErrorDetail(String.valueOf(StatusCode.BAD_REQUEST.getCode()),
                 fieldError.getField(), fieldError.getDefaultMessage());
-        errors.add(internalMesagge);
+        errors.add(internalMessage);
         problemDetail.setErrors(errors);
       }
     } else {
@@ -102,10 +102,10 @@ public class BadRequest {
             : data.get("resource").toString(),
         data.get("component").toString(), data.get("backend").toString());
     if (((ArrayList<?>) data.get("errors")).isEmpty()) {
-      var internalMesagge =
+      var internalMessage =
           ErrorDetail.getErrorDetail(String.valueOf(StatusCode.BAD_REQUEST_HEADERS.getCode()),
               ex.getHeaderName(), ex.getMessage());
-      errors.add(internalMesagge);
+      errors.add(internalMessage);
       problemDetail.setErrors(errors);
     } else {
       problemDetail.setErrors(UtilServices.getAllErrorDetailByKey(data));

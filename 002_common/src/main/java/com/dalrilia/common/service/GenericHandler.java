@@ -51,16 +51,16 @@ public class GenericHandler {
   /**
    * 
    * @param code Error code to be set
-   * @param dataBadRequestException Map that stores the data that will go to the ProblemDetail
+   * @param dataException Map that stores the data that will go to the ProblemDetail
    * @param request Servlet request
    * @return {@link GenericHandler}
    */
   public GenericHandler setRequestException(int code,
-      Map<String, Object> dataBadRequestException, HttpServletRequest request) {
+      Map<String, Object> dataException, HttpServletRequest request) {
     var genericHandler = new GenericHandler();
     var detailProcess = new ProblemDetail();
     genericHandler.setCode(code);
-    detailProcess.setTitle(dataBadRequestException.get("title").toString());
+    detailProcess.setTitle(dataException.get("title").toString());
 
     // HttpStatusCode
     if (code == StatusCode.BAD_REQUEST.getCode()) {
@@ -80,20 +80,20 @@ public class GenericHandler {
     }
 
     // Resource
-    detailProcess.setResource(dataBadRequestException.get("resource").toString());
+    detailProcess.setResource(dataException.get("resource").toString());
 
     // Detail
-    detailProcess.setDetail(dataBadRequestException.get("detail").toString());
+    detailProcess.setDetail(dataException.get("detail").toString());
 
     // Instance
-    List<String> dataInstanceAndType = UtilServices.getDataInstanceAndType(dataBadRequestException, request);
+    List<String> dataInstanceAndType = UtilServices.getDataInstanceAndType(dataException, request);
     detailProcess.setInstance(dataInstanceAndType.get(0));
     
     // Backend
-    detailProcess.setBackend(dataBadRequestException.get("backend").toString());
+    detailProcess.setBackend(dataException.get("backend").toString());
     
     // Component
-    detailProcess.setComponent(dataBadRequestException.get("component").toString());
+    detailProcess.setComponent(dataException.get("component").toString());
     
     // Type
     detailProcess.setType(dataInstanceAndType.get(1));
@@ -193,9 +193,9 @@ public class GenericHandler {
   }
 
   private GenericHandler setExceptionGenericTransaction(int code, 
-      Map<String, Object> badRequestLibTracException, Throwable ex, HttpServletRequest request, 
+      Map<String, Object> dataException, Throwable ex, HttpServletRequest request, 
       List<ErrorDetail> internalDetails) {
-    var genericHandler = setRequestException(code, badRequestLibTracException, request);
+    var genericHandler = setRequestException(code, dataException, request);
     ObjectMapper mapper = new ObjectMapper();
     List<ErrorDetail> dataErrorLib = new ArrayList<>();
     var problemDetail = new ProblemDetail();

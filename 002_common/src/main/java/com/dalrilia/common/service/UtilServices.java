@@ -48,8 +48,8 @@ public class UtilServices {
       var code = entry.containsKey("code") && Objects.nonNull(entry.get("code")) ? entry.get("code").toString() : "";
       var message = entry.containsKey("message") && Objects.nonNull(entry.get("message")) ? entry.get("message").toString() : "";
       var businessMessage = entry.containsKey("businessMessage") && Objects.nonNull(entry.get("businessMessage")) ? entry.get("businessMessage").toString() : "";
-      var internalMesagge = ErrorDetail.getErrorDetail( code, message, businessMessage);
-      errors.add(internalMesagge);
+      var internalMessage = ErrorDetail.getErrorDetail( code, message, businessMessage);
+      errors.add(internalMessage);
     }
     return errors;
   }
@@ -89,8 +89,8 @@ public class UtilServices {
         dataList.add(data.get("instance").toString());
         dataList.add(data.get("type").toString());
       }
-    } catch (Exception optimusException) {
-      throw new OptimusException("Error in fields instance and type: " + optimusException.getMessage());
+    } catch (Exception exception) {
+      throw new OptimusException("Error in fields instance and type: " + exception.getMessage());
     }
     return dataList;
   }
