@@ -46,38 +46,38 @@ public class ClienteMapperImpl implements ClienteMapper {
             return null;
         }
 
-        Cliente.ClienteBuilder<?, ?> cliente1 = Cliente.builder();
+        Cliente.ClienteBuilder<?, ?> domainCliente = Cliente.builder();
 
         // The enum's value string is stored, not its constant name. A missing enum stays null.
-        cliente1.genero( clienteGeneroValue( cliente ) );
-        cliente1.tipoIdentificacion( clienteTipoIdentificacionValue( cliente ) );
+        domainCliente.genero( clienteGeneroValue( cliente ) );
+        domainCliente.tipoIdentificacion( clienteTipoIdentificacionValue( cliente ) );
         if ( cliente.getId() != null ) {
             // Numbers are stored as decimal text on the domain side. For example id 42 becomes
             // "42", which toClienteFromResponse parses back.
-            cliente1.id( String.valueOf( cliente.getId() ) );
+            domainCliente.id( String.valueOf( cliente.getId() ) );
         }
-        cliente1.nombre( cliente.getNombre() );
-        cliente1.apellido( cliente.getApellido() );
+        domainCliente.nombre( cliente.getNombre() );
+        domainCliente.apellido( cliente.getApellido() );
         if ( cliente.getEdad() != null ) {
-            cliente1.edad( String.valueOf( cliente.getEdad() ) );
+            domainCliente.edad( String.valueOf( cliente.getEdad() ) );
         }
-        cliente1.identificacion( cliente.getIdentificacion() );
-        cliente1.callePrincipal( cliente.getCallePrincipal() );
-        cliente1.calleSecundaria( cliente.getCalleSecundaria() );
-        cliente1.numeroCasa( cliente.getNumeroCasa() );
-        cliente1.ciudad( cliente.getCiudad() );
-        cliente1.provincia( cliente.getProvincia() );
-        cliente1.telefono( cliente.getTelefono() );
-        cliente1.clienteId( cliente.getClienteId() );
+        domainCliente.identificacion( cliente.getIdentificacion() );
+        domainCliente.callePrincipal( cliente.getCallePrincipal() );
+        domainCliente.calleSecundaria( cliente.getCalleSecundaria() );
+        domainCliente.numeroCasa( cliente.getNumeroCasa() );
+        domainCliente.ciudad( cliente.getCiudad() );
+        domainCliente.provincia( cliente.getProvincia() );
+        domainCliente.telefono( cliente.getTelefono() );
+        domainCliente.clienteId( cliente.getClienteId() );
         // The password only ever flows inward, from request to domain.
-        cliente1.contrasena( cliente.getContrasena() );
+        domainCliente.contrasena( cliente.getContrasena() );
         if ( cliente.getEstado() != null ) {
             // A Boolean becomes "true" or "false", which Boolean.parseBoolean turns back into the
             // same value on the way out.
-            cliente1.estado( String.valueOf( cliente.getEstado() ) );
+            domainCliente.estado( String.valueOf( cliente.getEstado() ) );
         }
 
-        return cliente1.build();
+        return domainCliente.build();
     }
 
     @Override
@@ -148,38 +148,38 @@ public class ClienteMapperImpl implements ClienteMapper {
             return null;
         }
 
-        com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente cliente1 = new com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente();
+        com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente restCliente = new com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente();
 
-        cliente1.setGenero( toGeneroEnum( cliente.getGenero() ) );
-        cliente1.setTipoIdentificacion( toTipoIdentificacionEnum( cliente.getTipoIdentificacion() ) );
+        restCliente.setGenero( toGeneroEnum( cliente.getGenero() ) );
+        restCliente.setTipoIdentificacion( toTipoIdentificacionEnum( cliente.getTipoIdentificacion() ) );
         if ( cliente.getId() != null ) {
             // A domain id that is not a plain decimal long makes this throw NumberFormatException,
             // which fails the whole response. For example "42" gives 42L, while "abc" or ""
             // throws.
-            cliente1.setId( Long.parseLong( cliente.getId() ) );
+            restCliente.setId( Long.parseLong( cliente.getId() ) );
         }
-        cliente1.setNombre( cliente.getNombre() );
-        cliente1.setApellido( cliente.getApellido() );
+        restCliente.setNombre( cliente.getNombre() );
+        restCliente.setApellido( cliente.getApellido() );
         if ( cliente.getEdad() != null ) {
             // Same rule as id: edad must be a decimal int string, such as "30", or the mapping
             // throws.
-            cliente1.setEdad( Integer.parseInt( cliente.getEdad() ) );
+            restCliente.setEdad( Integer.parseInt( cliente.getEdad() ) );
         }
-        cliente1.setIdentificacion( cliente.getIdentificacion() );
-        cliente1.setCallePrincipal( cliente.getCallePrincipal() );
-        cliente1.setCalleSecundaria( cliente.getCalleSecundaria() );
-        cliente1.setNumeroCasa( cliente.getNumeroCasa() );
-        cliente1.setCiudad( cliente.getCiudad() );
-        cliente1.setProvincia( cliente.getProvincia() );
-        cliente1.setTelefono( cliente.getTelefono() );
-        cliente1.setClienteId( cliente.getClienteId() );
+        restCliente.setIdentificacion( cliente.getIdentificacion() );
+        restCliente.setCallePrincipal( cliente.getCallePrincipal() );
+        restCliente.setCalleSecundaria( cliente.getCalleSecundaria() );
+        restCliente.setNumeroCasa( cliente.getNumeroCasa() );
+        restCliente.setCiudad( cliente.getCiudad() );
+        restCliente.setProvincia( cliente.getProvincia() );
+        restCliente.setTelefono( cliente.getTelefono() );
+        restCliente.setClienteId( cliente.getClienteId() );
         if ( cliente.getEstado() != null ) {
             // This parse never throws. Only "true", in any letter case, gives true; any other text
             // such as "1" or "yes" quietly becomes false.
-            cliente1.setEstado( Boolean.parseBoolean( cliente.getEstado() ) );
+            restCliente.setEstado( Boolean.parseBoolean( cliente.getEstado() ) );
         }
 
-        return cliente1;
+        return restCliente;
     }
 
     @Override
@@ -229,14 +229,14 @@ public class ClienteMapperImpl implements ClienteMapper {
             return null;
         }
 
-        List<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente> list1 = new ArrayList<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente>( list.size() );
+        List<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente> clientes = new ArrayList<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Cliente>( list.size() );
         // Each item goes through toClienteFromResponse, so one malformed id or edad fails the
         // whole list.
         for ( Cliente cliente : list ) {
-            list1.add( toClienteFromResponse( cliente ) );
+            clientes.add( toClienteFromResponse( cliente ) );
         }
 
-        return list1;
+        return clientes;
     }
 
     protected PaginationInfo paginationInfoToPaginationInfo(com.dalrilia.dm.crms.banking.domain.models.PaginationInfo paginationInfo) {
@@ -244,30 +244,30 @@ public class ClienteMapperImpl implements ClienteMapper {
             return null;
         }
 
-        PaginationInfo paginationInfo1 = new PaginationInfo();
+        PaginationInfo restPaginationInfo = new PaginationInfo();
 
         // Each counter is parsed from text and throws NumberFormatException on non-numeric input.
         // totalElements is parsed as long so counts above Integer.MAX_VALUE still fit.
         if ( paginationInfo.getPage() != null ) {
-            paginationInfo1.setPage( Integer.parseInt( paginationInfo.getPage() ) );
+            restPaginationInfo.setPage( Integer.parseInt( paginationInfo.getPage() ) );
         }
         if ( paginationInfo.getSize() != null ) {
-            paginationInfo1.setSize( Integer.parseInt( paginationInfo.getSize() ) );
+            restPaginationInfo.setSize( Integer.parseInt( paginationInfo.getSize() ) );
         }
         if ( paginationInfo.getTotalElements() != null ) {
-            paginationInfo1.setTotalElements( Long.parseLong( paginationInfo.getTotalElements() ) );
+            restPaginationInfo.setTotalElements( Long.parseLong( paginationInfo.getTotalElements() ) );
         }
         if ( paginationInfo.getTotalPages() != null ) {
-            paginationInfo1.setTotalPages( Integer.parseInt( paginationInfo.getTotalPages() ) );
+            restPaginationInfo.setTotalPages( Integer.parseInt( paginationInfo.getTotalPages() ) );
         }
         // As with estado, first and last become false for any text other than "true".
         if ( paginationInfo.getFirst() != null ) {
-            paginationInfo1.setFirst( Boolean.parseBoolean( paginationInfo.getFirst() ) );
+            restPaginationInfo.setFirst( Boolean.parseBoolean( paginationInfo.getFirst() ) );
         }
         if ( paginationInfo.getLast() != null ) {
-            paginationInfo1.setLast( Boolean.parseBoolean( paginationInfo.getLast() ) );
+            restPaginationInfo.setLast( Boolean.parseBoolean( paginationInfo.getLast() ) );
         }
 
-        return paginationInfo1;
+        return restPaginationInfo;
     }
 }

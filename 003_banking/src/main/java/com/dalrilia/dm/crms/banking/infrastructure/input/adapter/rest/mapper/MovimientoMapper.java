@@ -23,7 +23,7 @@ public interface MovimientoMapper {
     /**
      * The domain keeps the enum's value text, such as "Crédito"; null stays null.
      */
-    default TipoMovimientoValues totipoMovimientoEnum(String tipoMovimiento) {
+    default TipoMovimientoValues toTipoMovimientoEnum(String tipoMovimiento) {
         return tipoMovimiento == null ? null : TipoMovimientoValues.fromValue(tipoMovimiento);
     }
 }

@@ -88,7 +88,7 @@ public class MovimientoMapperImpl implements MovimientoMapper {
 
         com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento movimiento = new com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento();
 
-        movimiento.setTipoMovimiento( totipoMovimientoEnum( domain.getTipoMovimiento() ) );
+        movimiento.setTipoMovimiento( toTipoMovimientoEnum( domain.getTipoMovimiento() ) );
         if ( domain.getId() != null ) {
             // Long.parseLong throws NumberFormatException on blank or non-numeric ids such as
             // "abc", and on values beyond the long range. Nothing here catches it.
@@ -152,12 +152,12 @@ public class MovimientoMapperImpl implements MovimientoMapper {
 
         // Sized to the input and filled in order. A null element maps to a null entry, so size and
         // positions match the source.
-        List<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento> list1 = new ArrayList<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento>( list.size() );
+        List<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento> movimientos = new ArrayList<com.dalrilia.dm.crms.banking.infrastructure.input.adapter.rest.models.Movimiento>( list.size() );
         for ( Movimiento movimiento : list ) {
-            list1.add( toMovimiento( movimiento ) );
+            movimientos.add( toMovimiento( movimiento ) );
         }
 
-        return list1;
+        return movimientos;
     }
 
     protected PaginationInfo paginationInfoToPaginationInfo(com.dalrilia.dm.crms.banking.domain.models.PaginationInfo paginationInfo) {
@@ -165,31 +165,31 @@ public class MovimientoMapperImpl implements MovimientoMapper {
             return null;
         }
 
-        PaginationInfo paginationInfo1 = new PaginationInfo();
+        PaginationInfo restPaginationInfo = new PaginationInfo();
 
         if ( paginationInfo.getPage() != null ) {
             // Integer.parseInt throws on non-numeric text and on values past the int range, for
             // example "2147483648". totalElements alone is parsed as a long.
-            paginationInfo1.setPage( Integer.parseInt( paginationInfo.getPage() ) );
+            restPaginationInfo.setPage( Integer.parseInt( paginationInfo.getPage() ) );
         }
         if ( paginationInfo.getSize() != null ) {
-            paginationInfo1.setSize( Integer.parseInt( paginationInfo.getSize() ) );
+            restPaginationInfo.setSize( Integer.parseInt( paginationInfo.getSize() ) );
         }
         if ( paginationInfo.getTotalElements() != null ) {
-            paginationInfo1.setTotalElements( Long.parseLong( paginationInfo.getTotalElements() ) );
+            restPaginationInfo.setTotalElements( Long.parseLong( paginationInfo.getTotalElements() ) );
         }
         if ( paginationInfo.getTotalPages() != null ) {
-            paginationInfo1.setTotalPages( Integer.parseInt( paginationInfo.getTotalPages() ) );
+            restPaginationInfo.setTotalPages( Integer.parseInt( paginationInfo.getTotalPages() ) );
         }
         if ( paginationInfo.getFirst() != null ) {
             // first and last follow the same parseBoolean rule: anything other than "true" becomes
             // false.
-            paginationInfo1.setFirst( Boolean.parseBoolean( paginationInfo.getFirst() ) );
+            restPaginationInfo.setFirst( Boolean.parseBoolean( paginationInfo.getFirst() ) );
         }
         if ( paginationInfo.getLast() != null ) {
-            paginationInfo1.setLast( Boolean.parseBoolean( paginationInfo.getLast() ) );
+            restPaginationInfo.setLast( Boolean.parseBoolean( paginationInfo.getLast() ) );
         }
 
-        return paginationInfo1;
+        return restPaginationInfo;
     }
 }
